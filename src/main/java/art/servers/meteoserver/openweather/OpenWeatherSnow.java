@@ -1,0 +1,18 @@
+package art.servers.meteoserver.openweather;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+@JsonPropertyOrder({
+    "1h",
+    "3h"
+})
+public class OpenWeatherSnow {
+
+    @JsonProperty("1h")
+    public int h1 = 0;
+    @JsonProperty("3h")
+    public int h3 = 0;
+   
+
+}

@@ -1,0 +1,8 @@
+package art.servers.meteoserver.protocols.DGT;
+
+/**
+ * Has no members.
+ */
+public class MeteoDGTProtocolConstructor {
+
+}

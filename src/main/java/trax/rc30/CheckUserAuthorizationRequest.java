@@ -1,0 +1,30 @@
+package trax.rc30;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for CheckUserAuthorizationRequest complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="CheckUserAuthorizationRequest">
+ *   &lt;complexContent>
+ *     &lt;extension base="CheckAuthorizationRequest">
+ *     &lt;/extension>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "CheckUserAuthorizationRequest")
+public class CheckUserAuthorizationRequest
+    extends CheckAuthorizationRequest
+{
+
+
+}

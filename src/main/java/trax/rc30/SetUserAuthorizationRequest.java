@@ -1,0 +1,27 @@
+package trax.rc30;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for SetUserAuthorizationRequest complex type.
+ *
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ *
+ * <pre>
+ * &lt;complexType name="SetUserAuthorizationRequest">
+ *   &lt;complexContent>
+ *     &lt;extension base="SetAuthorizationRequest">
+ *     &lt;/extension>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "SetUserAuthorizationRequest")
+public class SetUserAuthorizationRequest extends SetAuthorizationRequest {
+
+}
