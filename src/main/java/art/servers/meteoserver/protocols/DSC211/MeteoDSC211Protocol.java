@@ -374,7 +374,7 @@ public class MeteoDSC211Protocol {
 						case 14: { type = 101; units = "V";} break;
 					}
 
-					MeteoStatusSensor sensor = status.getSensor(type);
+					sensor = status.getSensor(type);
 
 					sensor.units = units;
 					//Valor principal:
