@@ -17,12 +17,10 @@ public class MeteoStatus {
     public List<MeteoStatusSensor> lsensorPrevious = new ArrayList<MeteoStatusSensor>();
     public int period = 0;
     public int status = 0;
-    public String measurementTimestamp = null;
     public long measurementTimestampMillis = 0;
 
     public void setMeasurementTimestamp(String timestamp) throws ParseException {
         measurementTimestampMillis = new SimpleDateFormat(Device.DATE_FORMAT).parse(timestamp).getTime();
-        measurementTimestamp = timestamp;
     }
 
     public void setMeasurementTimestampMillis(String timestamp) throws ParseException {
