@@ -27,10 +27,11 @@ public class Model {
     //<editor-fold defaultstate="collapsed" desc="Constructor">
     public Model(Configuration configuration, String collection, String deviceClassName, String informationClassName) throws Exception {
         Class informationClass = Class.forName(informationClassName);
+        Class deviceClass = Class.forName(deviceClassName);
         File file = new File(Shared.getApplicationName() + "." + collection + ".json");
         Object[] linformation = (Object[]) Serialization.deserialize(informationClass.arrayType(), file);
         for (Object information : linformation) {
-            Device device = (Device) Class.forName(deviceClassName).getConstructor(informationClass).newInstance(information);
+            Device device = (Device) deviceClass.getConstructor(informationClass).newInstance(information);
             mdevice.put(device.getIdentifier(), device);
         }
         Shared.println(Shared.getApplicationName(), Shared.getMessage("Devices") + " " + mdevice.size() + " (" + file.getAbsolutePath() + ")");
@@ -56,7 +57,7 @@ public class Model {
             if (Modifier.isStatic(field.getModifiers()) == false) field.set(device, field.get(clone));
         }
         if (clone.getTimestamp() > 0 && clone.getTimestamp() != timestamp && Shared.controllerDatabase != null && Shared.controllerDatabase.getHistoricalPersistance().isEmpty() == false) {
-            Persistence persistence = (Persistence) Shared.controllerDatabase.getHistoricalPersistance().get(0);
+            Persistence persistence = Shared.controllerDatabase.getHistoricalPersistance().get(0);
             persistence.execute("INSERT INTO DEVICES (identifier, type, timestamp, value) VALUES (?, ?, ?, ?)", clone.getIdentifier(), clone.getClass().getName(), clone.getTimestamp(), Serialization.serialize(new DevicePersistenceHistorical(clone)));
         }
     }
