@@ -4,6 +4,7 @@ import art.library.interop.InteropParameters;
 import art.library.interop.InteropResponse;
 import art.library.interop.serialization.SerializationException;
 import art.servers.ServerException;
+import art.servers.controller.Controller;
 import art.servers.meteoserver.Shared;
 import art.servers.meteoserver.historical.HistoricalPeriods;
 
@@ -115,10 +116,9 @@ public class ListenerImplementation extends art.servers.controller.ListenerImple
 
 			}
 			
-			// Fails with a ClassCastException, wrapped below, if the device's controller is not a
-			// ControllerMeteo.
-			ControllerMeteo
-				controller=(ControllerMeteo) Shared.getDeviceController(identifier);
+			// A device whose controller takes no commands answers as its controller does.
+			Controller
+				controller=Shared.getDeviceController(identifier);
             
             return new InteropResponse(controller.sendCommands(parameters));
             
