@@ -1,0 +1,81 @@
+package art.servers.meteoserver.controller;
+
+import art.library.model.devices.meteo.Meteo;
+import art.library.model.devices.meteo.MeteoStatus;
+import art.servers.Shared;
+import art.servers.TestServer;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/**
+ * OpenWeather devices as MeteoServer starts them: "up" takes its URL from the specific file and
+ * reads stubs/openweather/openweather.json from a local HTTP server; "down" has a URL where
+ * nothing answers.
+ */
+public class ControllerMeteoOpenweatherTest {
+
+    private static String station(String identifier) {
+        return "{\"identifier\":\"" + identifier + "\",\"name\":\"" + identifier + "\",\"number\":1,\"protocol\":\"OPENWEATHER\",\"period\":60,\"polling\":1,\"municipality\":\"Configured\",\"installedSensors\":[1,2,3,4,5,6,7,14,26]}";
+    }
+
+    private static Meteo device(String identifier) {
+        for (Object device : Shared.model.getDevices()) {
+            if (((Meteo) device).getIdentifier().equals(identifier)) return (Meteo) device;
+        }
+        return null;
+    }
+
+    @BeforeAll
+    public static void start() throws Exception {
+        byte[] document = Files.readAllBytes(TestServer.BASEDIR.resolve("stubs/openweather/openweather.json"));
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/openweather.json", exchange -> {
+            exchange.sendResponseHeaders(200, document.length);
+            exchange.getResponseBody().write(document);
+            exchange.close();
+        });
+        server.start();
+        ObjectNode configuration = TestServer.configuration();
+        ((ObjectNode) configuration.withArray("Meteos").removeAll().addObject()).put("Identifier", "down").put("URL", "http://127.0.0.1:" + TestServer.freePort() + "/openweather.json");
+        Path specific = Path.of("art.servers.meteoserver.specific.json");
+        Files.writeString(specific, "[{\"Identifier\":\"up\",\"URL\":\"http://127.0.0.1:" + server.getAddress().getPort() + "/openweather.json\"}]");
+        TestServer.start(configuration, "[" + station("up") + "," + station("down") + "]");
+        Files.delete(specific);
+    }
+
+    @Test
+    public void readsTheDocumentIntoSensors() throws Exception {
+        Meteo up = device("up");
+        TestServer.waitFor(() -> up.getDeviceStatus().existSensor(5) != null && up.getDeviceStatus().getSensor(5).errorCode == 0);
+        MeteoStatus status = up.getDeviceStatus();
+        assertEquals(27.16, status.getSensor(5).main);
+        assertEquals(93, status.getSensor(6).main);
+        assertEquals(1012, status.getSensor(2).main);
+        assertEquals(1500, status.getSensor(7).main);
+        assertEquals(5.14, status.getSensor(4).main);
+        assertEquals(240, status.getSensor(3).main);
+        assertEquals(2, status.getSensor(14).main);
+        assertEquals(1, status.getSensor(26).main);
+        assertEquals(6, status.getPresentWeather());
+        assertEquals("Warsaw", up.getDeviceInformation().municipality);
+        assertEquals(52.23, up.getDeviceInformation().latitude);
+        assertEquals(0, up.getAlarm("alarm_offline"));
+    }
+
+    @Test
+    public void goesOfflineWhenTheUrlDoesNotAnswer() throws Exception {
+        Meteo down = device("down");
+        TestServer.waitFor(() -> down.getAlarm("alarm_offline") > 0);
+        assertEquals("Configured", down.getDeviceInformation().municipality);
+    }
+}
