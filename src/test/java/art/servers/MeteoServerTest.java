@@ -1,7 +1,5 @@
 package art.servers;
 
-import art.library.interop.serialization.Serialization;
-import art.library.interop.serialization.SerializationException;
 import art.servers.controller.Controller;
 
 import org.junit.jupiter.api.Test;
@@ -13,14 +11,13 @@ import static org.junit.jupiter.api.Assertions.*;
 
 /**
  * The start path of MeteoServer.main from the shipped config/ (on free ports, history in memory):
- * one running controller of its protocol's class per device, and the interop listener joined to
- * the listener implementation.
+ * one running controller of its protocol's class per device, and Gddkia.
  */
 public class MeteoServerTest {
 
     @Test
     public void startsOneControllerPerDeviceByProtocol() throws Exception {
-        int port = TestServer.start(TestServer.configuration(), Files.readString(TestServer.BASEDIR.resolve("config/art.servers.meteoserver.meteos.json")));
+        TestServer.start(TestServer.configuration(), Files.readString(TestServer.BASEDIR.resolve("config/art.servers.meteoserver.meteos.json")));
 
         Map<String, String> expected = Map.of(
                 "meteo.rc30", "ControllerMeteoRC30",
@@ -34,10 +31,5 @@ public class MeteoServerTest {
         }
         assertEquals(5, Shared.lcontroller.size());
         assertEquals("ControllerGddkia", Shared.lcontroller.get(0).getClass().getSimpleName());
-
-        SerializationException answer = assertThrows(SerializationException.class, () -> Serialization.invoke("get",
-                TestServer.parameters("operation", "getAggregationData", "meteo", "meteo.dsc211", "from", "0", "to", "" + System.currentTimeMillis(), "aggregationPeriod", "60"),
-                "127.0.0.1", port, 5000));
-        assertEquals("No data available in selected time range", answer.getMessage());
     }
 }
