@@ -102,7 +102,7 @@ public class ControllerMeteoRC30 extends ControllerDevice {
 		try {
 			MeteoInformation meteoInformation = meteo.getDeviceInformation();
 			DatatypeFactory datatypeFactory = DatatypeFactory.newInstance();
-			MeteoPortTypeService meteoService = new MeteoPortTypeService();
+			MeteoPortTypeService meteoService = new MeteoPortTypeService(MeteoPortTypeService.class.getResource("/rc30service.wsdl"));
 			MeteoPortType meteoPort = meteoService.getMeteoPortType();
 			setTimeout(meteoPort, meteoInformation.polling);
 
@@ -279,8 +279,8 @@ public class ControllerMeteoRC30 extends ControllerDevice {
 			}
 			// Slippery road alarm from the warning sensor
 			MeteoStatusSensor sensor = meteoclone.getDeviceStatus().getSensor(23);
-			if (sensor.main >= 5) {
-				meteo.setAlarm("alarm_road_slippery", true);
+			if (sensor != null && sensor.main >= 5) {
+				meteoclone.setAlarm("alarm_road_slippery", true);
 			}
 
 			// We return because we must restore meteo's alarm_offline.
