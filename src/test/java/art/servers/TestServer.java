@@ -2,6 +2,8 @@ package art.servers;
 
 import art.library.interop.InteropParameter;
 import art.library.interop.InteropParameters;
+import art.library.model.devices.Device;
+import art.library.model.devices.meteo.Meteo;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -45,6 +47,13 @@ public class TestServer {
         InteropParameters parameters = new InteropParameters();
         for (int i = 0; i < nameValues.length; i += 2) parameters.addParameter(new InteropParameter(nameValues[i], nameValues[i + 1]));
         return parameters;
+    }
+
+    public static Meteo device(String identifier) {
+        for (Device device : Shared.model.getDevices()) {
+            if (device.getIdentifier().equals(identifier)) return (Meteo) device;
+        }
+        return null;
     }
 
     public static void waitFor(BooleanSupplier condition) throws Exception {

@@ -2,7 +2,6 @@ package art.servers.meteoserver.controller;
 
 import art.library.model.devices.meteo.Meteo;
 import art.library.model.devices.meteo.MeteoStatus;
-import art.servers.Shared;
 import art.servers.TestServer;
 import art.servers.controller.ControllerListener;
 
@@ -25,13 +24,6 @@ public class ControllerMeteoDGTERUTest {
                 + "\"connectionEru\":{\"eru\":\"eru.1\",\"meteoNumber\":" + meteo + ",\"address\":\"127.0.0.1\",\"port\":" + port + ",\"timeout\":2000}}";
     }
 
-    private static Meteo device(String identifier) {
-        for (Object device : Shared.model.getDevices()) {
-            if (((Meteo) device).getIdentifier().equals(identifier)) return (Meteo) device;
-        }
-        return null;
-    }
-
     @BeforeAll
     public static void start() throws Exception {
         int port = TestServer.freePort();
@@ -41,7 +33,7 @@ public class ControllerMeteoDGTERUTest {
 
     @Test
     public void decodesTheFramesIntoSensorsAndAlarms() throws Exception {
-        Meteo up = device("up");
+        Meteo up = TestServer.device("up");
         TestServer.waitFor(() -> up.getDeviceStatus().existSensor(5) != null && up.getDeviceStatus().getSensor(5).errorCode == 0);
         MeteoStatus status = up.getDeviceStatus();
         assertEquals(-12.34, status.getSensor(5).main);
@@ -57,7 +49,7 @@ public class ControllerMeteoDGTERUTest {
 
     @Test
     public void anOfflineEagSkipsTheDetailFrames() throws Exception {
-        Meteo down = device("down");
+        Meteo down = TestServer.device("down");
         TestServer.waitFor(() -> down.getAlarm("alarm_offline") > 0);
         Thread.sleep(1500);
         assertEquals(0, down.getAlarm("alarm_open_door"));

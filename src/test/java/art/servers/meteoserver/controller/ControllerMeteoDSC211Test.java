@@ -3,7 +3,6 @@ package art.servers.meteoserver.controller;
 import art.library.interop.serialization.Serialization;
 import art.library.model.devices.meteo.Meteo;
 import art.library.model.devices.meteo.MeteoStatus;
-import art.servers.Shared;
 import art.servers.TestServer;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -29,13 +28,6 @@ public class ControllerMeteoDSC211Test {
                 + "\"installedSensors\":[5,35,14,36,26,101,9],\"connectionDSC211\":{\"number\":7,\"address\":\"127.0.0.1\",\"port\":" + port + ",\"timeout\":2000}}";
     }
 
-    private static Meteo device(String identifier) {
-        for (Object device : Shared.model.getDevices()) {
-            if (((Meteo) device).getIdentifier().equals(identifier)) return (Meteo) device;
-        }
-        return null;
-    }
-
     @BeforeAll
     public static void start() throws Exception {
         StationDSC211 station = new StationDSC211(0, TestServer.BASEDIR.resolve("stubs/data/dsc211.txt"));
@@ -45,7 +37,7 @@ public class ControllerMeteoDSC211Test {
 
     @Test
     public void pollsTheStationIntoSensorsAndAlarms() throws Exception {
-        Meteo up = device("up");
+        Meteo up = TestServer.device("up");
         TestServer.waitFor(() -> up.getDeviceStatus().existSensor(5) != null && up.getDeviceStatus().getSensor(5).errorCode == 0);
         MeteoStatus status = up.getDeviceStatus();
         assertEquals(-2.5, status.getSensor(5).main);
@@ -58,7 +50,7 @@ public class ControllerMeteoDSC211Test {
         assertTrue(up.getAlarm("alarm_visibility") > 0);
         assertTrue(status.getMeasurementTimestampMillis() > System.currentTimeMillis() - 120000);
 
-        Meteo down = device("down");
+        Meteo down = TestServer.device("down");
         TestServer.waitFor(() -> down.getAlarm("alarm_offline") > 0);
         assertTrue(down.getDeviceStatus().lsensor.isEmpty());
     }

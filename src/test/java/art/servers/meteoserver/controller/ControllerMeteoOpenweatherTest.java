@@ -2,7 +2,6 @@ package art.servers.meteoserver.controller;
 
 import art.library.model.devices.meteo.Meteo;
 import art.library.model.devices.meteo.MeteoStatus;
-import art.servers.Shared;
 import art.servers.TestServer;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -28,13 +27,6 @@ public class ControllerMeteoOpenweatherTest {
         return "{\"identifier\":\"" + identifier + "\",\"name\":\"" + identifier + "\",\"number\":1,\"protocol\":\"OPENWEATHER\",\"period\":60,\"polling\":1,\"municipality\":\"Configured\",\"installedSensors\":[1,2,3,4,5,6,7,14,26]}";
     }
 
-    private static Meteo device(String identifier) {
-        for (Object device : Shared.model.getDevices()) {
-            if (((Meteo) device).getIdentifier().equals(identifier)) return (Meteo) device;
-        }
-        return null;
-    }
-
     @BeforeAll
     public static void start() throws Exception {
         byte[] document = Files.readAllBytes(TestServer.BASEDIR.resolve("stubs/openweather/openweather.json"));
@@ -55,7 +47,7 @@ public class ControllerMeteoOpenweatherTest {
 
     @Test
     public void readsTheDocumentIntoSensors() throws Exception {
-        Meteo up = device("up");
+        Meteo up = TestServer.device("up");
         TestServer.waitFor(() -> up.getDeviceStatus().existSensor(5) != null && up.getDeviceStatus().getSensor(5).errorCode == 0);
         MeteoStatus status = up.getDeviceStatus();
         assertEquals(27.16, status.getSensor(5).main);
@@ -74,7 +66,7 @@ public class ControllerMeteoOpenweatherTest {
 
     @Test
     public void goesOfflineWhenTheUrlDoesNotAnswer() throws Exception {
-        Meteo down = device("down");
+        Meteo down = TestServer.device("down");
         TestServer.waitFor(() -> down.getAlarm("alarm_offline") > 0);
         assertEquals("Configured", down.getDeviceInformation().municipality);
     }

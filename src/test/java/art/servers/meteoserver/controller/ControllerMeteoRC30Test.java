@@ -2,7 +2,6 @@ package art.servers.meteoserver.controller;
 
 import art.library.model.devices.meteo.Meteo;
 import art.library.model.devices.meteo.MeteoStatus;
-import art.servers.Shared;
 import art.servers.TestServer;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -26,13 +25,6 @@ public class ControllerMeteoRC30Test {
                 + "\"connection\":{\"address\":\"127.0.0.1\",\"port\":" + port + ",\"user\":\"user\",\"password\":\"password\"}}";
     }
 
-    private static Meteo device(String identifier) {
-        for (Object device : Shared.model.getDevices()) {
-            if (((Meteo) device).getIdentifier().equals(identifier)) return (Meteo) device;
-        }
-        return null;
-    }
-
     @BeforeAll
     public static void start() throws Exception {
         int port = TestServer.freePort();
@@ -44,7 +36,7 @@ public class ControllerMeteoRC30Test {
 
     @Test
     public void pollsTheStationIntoSensorsAndAlarms() throws Exception {
-        Meteo up = device("up");
+        Meteo up = TestServer.device("up");
         TestServer.waitFor(() -> up.getDeviceStatus().existSensor(5) != null);
         MeteoStatus status = up.getDeviceStatus();
         assertEquals(-1.5, status.getSensor(5).main);
@@ -62,7 +54,7 @@ public class ControllerMeteoRC30Test {
 
     @Test
     public void goesOfflineWithoutAnAnswer() throws Exception {
-        Meteo down = device("down");
+        Meteo down = TestServer.device("down");
         TestServer.waitFor(() -> down.getAlarm("alarm_offline") > 0);
         assertTrue(down.getDeviceStatus().lsensor.isEmpty());
     }
