@@ -33,11 +33,8 @@ public class StationRC30 implements MeteoPortType {
         lline = Files.readAllLines(data);
     }
 
-    /** Publishes the station at http://127.0.0.1:port/ (port 0 takes a free one). */
+    /** Publishes the station at http://127.0.0.1:port/. */
     public static Endpoint publish(int port, Path data) throws Exception {
-        if (port == 0) try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
         return Endpoint.publish("http://127.0.0.1:" + port + "/", new StationRC30(data));
     }
     //</editor-fold>
