@@ -260,11 +260,11 @@ public class ControllerGddkia extends Controller {
             result += "<gauge name=\"temp_200cm\" value=\"" + formatSensor(status.getSensor(5), false, false) + "\"/>";
             result += "<gauge name=\"temp -5cm\" value=\"" + formatSensor(status.getSensor(11), false, false) + "\"/>";
             result += "<gauge name=\"humidity\" value=\"" + formatSensor(status.getSensor(6), false, false) + "\"/>";
-            // These enumerated gauges go through the enumeration path of formatSensor, which
+            // These two enumerated gauges go through the enumeration path of formatSensor, which
             // shifts values down by one.
             result += "<gauge name=\"surface_state\" value=\"" + formatSensor(status.getSensor(9), false, true) + "\"/>";
             result += "<gauge name=\"slipperiness\" value=\"" + formatSensor(status.getSensor(23), false, true) + "\"/>";
-            result += "<gauge name=\"dew_point\" value=\"" + formatSensor(status.getSensor(19), false, true) + "\"/>";
+            result += "<gauge name=\"dew_point\" value=\"" + formatSensor(status.getSensor(19), false, false) + "\"/>";
             result += "</gauges>";            
         } catch (Exception e) {
 

@@ -51,6 +51,7 @@ public class ControllerGddkiaTest {
             clone.status.lsensor.add(sensor(5, number + 0.46, 0));
             clone.status.lsensor.add(sensor(4, 12, 20));
             clone.status.lsensor.add(sensor(9, 3, 3));
+            clone.status.lsensor.add(sensor(19, number + 0.6, 0));
             clone.status.setMeasurementTimestamp(Device.getDate(1797000000000L + number * 60000L));
             Shared.model.updateDevice(device, clone);
         }
@@ -95,6 +96,7 @@ public class ControllerGddkiaTest {
         assertEquals("20.0", gauge(gauges, "windspeedmax"));
         assertEquals("2", gauge(gauges, "surface_state"));
         assertEquals("0.0", gauge(gauges, "humidity"));
+        assertEquals("2.6", gauge(gauges, "dew_point"));
         assertEquals("1.5", gauge((Element) lgauges.item(0), "temp_200cm"));
     }
 
