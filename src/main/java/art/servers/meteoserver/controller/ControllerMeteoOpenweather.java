@@ -534,7 +534,7 @@ public class ControllerMeteoOpenweather extends ControllerDevice{
 						
 					default:
 						
-						if(presentWeather!=5&&presentWeather!=6&&presentWeather!=3&&presentWeather!=4) presentWeather=1;
+						if(presentWeather!=5&&presentWeather!=6&&presentWeather!=3&&presentWeather!=4&&presentWeather!=2) presentWeather=1;
 
 						break;
 

@@ -10,9 +10,9 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 public class OpenWeatherRain {
 
     @JsonProperty("1h")
-    public int h1 = 0;
+    public double h1 = 0;
     @JsonProperty("3h")
-    public int h3 = 0;
+    public double h3 = 0;
     
 
 }

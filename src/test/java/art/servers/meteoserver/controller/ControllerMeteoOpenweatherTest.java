@@ -18,8 +18,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 /**
  * OpenWeather devices as MeteoServer starts them: "up" takes its URL from the specific file and
- * reads stubs/openweather/openweather.json from a local HTTP server; "down" has a URL where
- * nothing answers.
+ * reads stubs/openweather/openweather.json from a local HTTP server; "tornado" reads it with a
+ * tornado entry before a clear one; "down" has a URL where nothing answers.
  */
 public class ControllerMeteoOpenweatherTest {
 
@@ -30,18 +30,23 @@ public class ControllerMeteoOpenweatherTest {
     @BeforeAll
     public static void start() throws Exception {
         byte[] document = Files.readAllBytes(TestServer.BASEDIR.resolve("stubs/openweather/openweather.json"));
+        byte[] tornado = new String(document).replace("\"id\": 500", "\"id\": 781").replace("\"id\": 600", "\"id\": 800").getBytes();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/openweather.json", exchange -> {
-            exchange.sendResponseHeaders(200, document.length);
-            exchange.getResponseBody().write(document);
-            exchange.close();
-        });
+        for (String name : new String[] {"openweather", "tornado"}) {
+            byte[] body = name.equals("tornado") ? tornado : document;
+            server.createContext("/" + name + ".json", exchange -> {
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            });
+        }
         server.start();
         ObjectNode configuration = TestServer.configuration();
         ((ObjectNode) configuration.withArray("Meteos").removeAll().addObject()).put("Identifier", "down").put("URL", "http://127.0.0.1:" + TestServer.freePort() + "/openweather.json");
         Path specific = Path.of("art.servers.meteoserver.specific.json");
-        Files.writeString(specific, "[{\"Identifier\":\"up\",\"URL\":\"http://127.0.0.1:" + server.getAddress().getPort() + "/openweather.json\"}]");
-        TestServer.start(configuration, "[" + station("up") + "," + station("down") + "]");
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        Files.writeString(specific, "[{\"Identifier\":\"up\",\"URL\":\"" + url + "/openweather.json\"},{\"Identifier\":\"tornado\",\"URL\":\"" + url + "/tornado.json\"}]");
+        TestServer.start(configuration, "[" + station("up") + "," + station("tornado") + "," + station("down") + "]");
         Files.delete(specific);
     }
 
@@ -56,12 +61,19 @@ public class ControllerMeteoOpenweatherTest {
         assertEquals(1500, status.getSensor(7).main);
         assertEquals(5.14, status.getSensor(4).main);
         assertEquals(240, status.getSensor(3).main);
-        assertEquals(2, status.getSensor(14).main);
-        assertEquals(1, status.getSensor(26).main);
+        assertEquals(0.25, status.getSensor(14).main);
+        assertEquals(0.4, status.getSensor(26).main);
         assertEquals(6, status.getPresentWeather());
         assertEquals("Warsaw", up.getDeviceInformation().municipality);
         assertEquals(52.23, up.getDeviceInformation().latitude);
         assertEquals(0, up.getAlarm("alarm_offline"));
+    }
+
+    @Test
+    public void aTornadoOutranksALaterClearSky() throws Exception {
+        Meteo tornado = TestServer.device("tornado");
+        TestServer.waitFor(() -> tornado.getDeviceStatus().existSensor(1) != null && tornado.getDeviceStatus().getSensor(1).errorCode == 0);
+        assertEquals(2, tornado.getDeviceStatus().getPresentWeather());
     }
 
     @Test
