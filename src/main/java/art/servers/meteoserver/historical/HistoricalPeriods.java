@@ -52,19 +52,20 @@ public class HistoricalPeriods {
 			for (int i = 0 ; i < meteoStatus.lsensor.size() ; i++) { 
 	
 				int correctMeasurementsSensor = meteoStatus.lsensor.get(i).correctMeasurements;
-				int apuntes = 1;
+				int apuntes = (correctMeasurementsSensor > 0) ? 1 : 0;
 				
 				for (int j = 1 ; j < lstatus.size() ; j++) 
 					try { 
 						correctMeasurementsSensor += lstatus.get(j).lsensor.get(i).correctMeasurements;
 						if (lstatus.get(j).lsensor.get(i).correctMeasurements > 0) { 
+							if (apuntes == 0) meteoStatus.lsensor.get(i).main = 0;
 							apuntes++;
 							meteoStatus.lsensor.get(i).main += lstatus.get(j).lsensor.get(i).main;
 						}
 					} catch (Exception e) {}
 		
 				correctMeasurements = Math.max(correctMeasurements, correctMeasurementsSensor);
-				if (apuntes > 0 && meteoStatus.lsensor.get(i).valid > 0) {
+				if (apuntes > 0) {
 					meteoStatus.lsensor.get(i).main = meteoStatus.lsensor.get(i).main / apuntes; 
 					int main = (int) (meteoStatus.lsensor.get(i).main * 100); 
 					meteoStatus.lsensor.get(i).main = main / 100.0;

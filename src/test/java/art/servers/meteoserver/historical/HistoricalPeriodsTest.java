@@ -18,11 +18,13 @@ import static org.junit.jupiter.api.Assertions.*;
 
 /**
  * getAggregationData through the interop listener as MeteoServer joins it, over the statuses that
- * Model.updateDevice stored: one each minute for four minutes (station period 60 s).
+ * Model.updateDevice stored: one each minute for six minutes (station period 60 s), the sixth
+ * one invalid.
  */
 public class HistoricalPeriodsTest {
     private static final long T = 1797000000000L;
-    private static final double[] TEMPERATURE = {1, 2, 3, 5};
+    private static final double[] TEMPERATURE = {1, 2, 3, 5, 7, 8};
+    private static final int INVALID = 5;
     private static int port;
 
     @BeforeAll
@@ -34,8 +36,8 @@ public class HistoricalPeriodsTest {
             MeteoStatusSensor sensor = new MeteoStatusSensor();
             sensor.type = 5;
             sensor.main = TEMPERATURE[minute];
-            sensor.valid = 100;
-            sensor.correctMeasurements = 1;
+            sensor.valid = (minute == INVALID) ? 0 : 100;
+            sensor.correctMeasurements = (minute == INVALID) ? 0 : 1;
             clone.status.lsensor.clear();
             clone.status.lsensor.add(sensor);
             clone.status.setMeasurementTimestamp(Device.getDate(T + minute * 60000L));
@@ -61,6 +63,16 @@ public class HistoricalPeriodsTest {
         assertEquals(2, result.ldata.get(0).sensor.totalMeasurements);
         assertEquals(T + 120000, result.ldata.get(1).timestamp);
         assertEquals(4, result.ldata.get(1).sensor.main);
+    }
+
+    @Test
+    public void leavesAnInvalidFirstStatusOutOfTheAverage() throws Exception {
+        // The period's statuses are taken in HashMap order, which puts the invalid sixth minute first
+        Object[] value = aggregation(T + 240000, T + 360000, 120);
+        MeteoStatusAggregation result = (MeteoStatusAggregation) Serialization.deserialize(MeteoStatusAggregation.class, Serialization.serialize(value[0]));
+        assertEquals(1, result.ldata.size());
+        assertEquals(7, result.ldata.get(0).sensor.main);
+        assertEquals(1, result.ldata.get(0).sensor.correctMeasurements);
     }
 
     @Test
