@@ -62,10 +62,11 @@ public class ControllerMeteoDGTERU extends ControllerDevice {
       // Sleeps in 50 ms steps so that setting exit ends the wait within about 50 ms. The deadline
       // counts from the start of the cycle, so with polling 10 and a 3 s update the wait is about
       // 7 s.
-      while (System.currentTimeMillis() <  stopTimestamp && !exit) {
+      while (System.currentTimeMillis() <  stopTimestamp && !exit && !isInterrupted()) {
         try {
           sleep(50);
         } catch (Exception e) {
+          interrupt();
         }
       }
       //Check meteorological controller status (device exists?)
@@ -231,7 +232,7 @@ public class ControllerMeteoDGTERU extends ControllerDevice {
       meteoclone.setAlarm("alarm_offline", true);
     }
     //Print status message
-    if (firstTime) {
+    if (device.alarms.alarm_offline <= 0 || firstTime) {
       firstTime = false;
       String message = Shared.getMessage("Meteo offline");
       Shared.println(name, message);

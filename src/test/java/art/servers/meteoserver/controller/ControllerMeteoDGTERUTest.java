@@ -15,7 +15,8 @@ import static org.junit.jupiter.api.Assertions.*;
 /**
  * DGT ERU stations as MeteoServer starts them, through the stand-in ERU service with
  * stubs/data/eru.json: meteo 1 answers a normal EAG and its sensors, meteo 2 an EAG with the
- * off-line bit (and the door bit, which must not be applied).
+ * off-line bit (and the door bit, which must not be applied), meteo 3 the frames of meteo 1 without
+ * a road state sensor.
  */
 public class ControllerMeteoDGTERUTest {
 
@@ -28,7 +29,7 @@ public class ControllerMeteoDGTERUTest {
     public static void start() throws Exception {
         int port = TestServer.freePort();
         new ControllerListener(port).setListenerImplementation(new ServiceERU(TestServer.BASEDIR.resolve("stubs/data/eru.json").toFile()));
-        TestServer.start(TestServer.configuration(), "[" + station("up", 1, port) + "," + station("down", 2, port) + "]");
+        TestServer.start(TestServer.configuration(), "[" + station("up", 1, port) + "," + station("down", 2, port) + "," + station("noroad", 3, port) + "]");
     }
 
     @Test
@@ -45,6 +46,14 @@ public class ControllerMeteoDGTERUTest {
         assertEquals(2, status.getSensor(9).main);
         assertTrue(up.getAlarm("alarm_road_moist") > 0);
         assertEquals(0, up.getAlarm("alarm_offline"));
+    }
+
+    @Test
+    public void presentWeatherFollowsVisibilityWithoutARoadState() throws Exception {
+        Meteo noroad = TestServer.device("noroad");
+        TestServer.waitFor(() -> noroad.getDeviceStatus().existSensor(1) != null);
+        assertNull(noroad.getDeviceStatus().existSensor(9));
+        assertEquals(3, noroad.getDeviceStatus().getPresentWeather());
     }
 
     @Test

@@ -290,9 +290,9 @@ public class MeteoDGTProtocolAnalyser {
 						presentWeatherSensor.errorMessage = "";
 						presentWeatherSensor.units = "-";
 						// Road state 1 gives present weather 1, states 2 to 5 give 4, and state 6
-						// gives 6. Any other value keeps the previous main, which is 0 for a
-						// sensor just created above.
-						switch ((int) roadStateSensor.main) {
+						// gives 6. Any other value, or no road state sensor, keeps the previous
+						// main, which is 0 for a sensor just created above.
+						if (roadStateSensor != null) switch ((int) roadStateSensor.main) {
 						case 1:
 							presentWeatherSensor.main = 1;
 							break;
