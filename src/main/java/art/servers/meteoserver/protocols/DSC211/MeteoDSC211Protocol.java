@@ -298,10 +298,9 @@ public class MeteoDSC211Protocol {
 					Shared.println(meteo.getIdentifier(), "SENSOR 66: " + status_wrs + ", " + status_w + ", " + status_r + ", " +status_s);
 
 
-				    // The switch uses the whole code, not the split digits, so only the one-digit
-				    // codes 1, 2, 3, 5, 6, 7 and 9 give a nonzero main; any other code, such as
-				    // 105, falls to 0.
-				    switch(status_wrs)
+				    // The switch uses the state digit, so only the states 1, 2, 3, 5, 6, 7 and 9
+				    // give a nonzero main; for example 105 gives state 5.
+				    switch(status_s)
 				    {
 				        case 1: sensor_contamination.main = 1d; break;
 				        case 2: sensor_contamination.main = 2d; break;
@@ -396,10 +395,9 @@ public class MeteoDSC211Protocol {
 
 
 	/**
-	 * Returns null when the connection fails, so callers then fail with a NullPointerException on
-	 * first use.
+	 * A failed connection throws its own error to the caller.
 	 */
-	private static Socket open(final Meteo meteo){
+	private static Socket open(final Meteo meteo)throws Exception{
 		try{
 			MeteoInformation information =  meteo.getDeviceInformation();
 			Socket socket = new Socket(information.connectionDSC211.address,information.connectionDSC211.port);
@@ -409,7 +407,7 @@ public class MeteoDSC211Protocol {
 			return socket;
 		}
 		catch(Exception e){
-			return null;
+			throw e;
 		}
 	}
 
