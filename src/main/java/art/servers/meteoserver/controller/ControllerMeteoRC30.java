@@ -16,6 +16,7 @@ import art.servers.meteoserver.configuration.Configuration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.Map;
 
 import javax.xml.datatype.DatatypeFactory;
@@ -221,6 +222,7 @@ public class ControllerMeteoRC30 extends ControllerDevice {
 						// Process measurements
 						List<Measurement> lmeasurement = data.getMeasurement();
 						// Keep channel 526, its error is applied to the visibility sensor
+						visibilityMeasurement = null;
 						for (Measurement measurement : lmeasurement) {
 							if (measurement.getChannel() == 526) {
 								try {
@@ -1168,15 +1170,15 @@ public class ControllerMeteoRC30 extends ControllerDevice {
 				break;
 			case 2:
 				// snow
-				sensor.main = 4;
-				sensor.minimum = 4;
-				sensor.maximum = 4;
-				break;
-			case 3:
-				// mixed
 				sensor.main = 3;
 				sensor.minimum = 3;
 				sensor.maximum = 3;
+				break;
+			case 3:
+				// mixed
+				sensor.main = 4;
+				sensor.minimum = 4;
+				sensor.maximum = 4;
 				break;
 			default:
 				// Not working?
@@ -1264,7 +1266,7 @@ public class ControllerMeteoRC30 extends ControllerDevice {
 					sensor.minimum = 4;
 					sensor.maximum = 4;
 					meteo.setAlarm("alarm_weather_fog", false);
-					meteo.setAlarm("alarm_weather_rain", false);
+					meteo.setAlarm("alarm_weather_rain", true);
 					meteo.setAlarm("alarm_weather_snow", false);
 					meteo.setAlarm("alarm_weather_unknown", false);
 				} else if (rain >= 4 && rain < 16) {
@@ -1272,7 +1274,7 @@ public class ControllerMeteoRC30 extends ControllerDevice {
 					sensor.minimum = 4;
 					sensor.maximum = 4;
 					meteo.setAlarm("alarm_weather_fog", false);
-					meteo.setAlarm("alarm_weather_rain", false);
+					meteo.setAlarm("alarm_weather_rain", true);
 					meteo.setAlarm("alarm_weather_snow", false);
 					meteo.setAlarm("alarm_weather_unknown", false);
 				} else if (rain >= 16) {
@@ -1280,7 +1282,7 @@ public class ControllerMeteoRC30 extends ControllerDevice {
 					sensor.minimum = 4;
 					sensor.maximum = 4;
 					meteo.setAlarm("alarm_weather_fog", false);
-					meteo.setAlarm("alarm_weather_rain", false);
+					meteo.setAlarm("alarm_weather_rain", true);
 					meteo.setAlarm("alarm_weather_snow", false);
 					meteo.setAlarm("alarm_weather_unknown", false);
 				}
@@ -1459,7 +1461,7 @@ public class ControllerMeteoRC30 extends ControllerDevice {
 	 */
 	private XMLGregorianCalendar getCalendar() {
 		XMLGregorianCalendar xmlGregorianCalendar = datatypeFactory.newXMLGregorianCalendar();
-		Calendar calendar = Calendar.getInstance();
+		Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 		calendar.setTimeInMillis(System.currentTimeMillis());
 		xmlGregorianCalendar.setYear(calendar.get(Calendar.YEAR));
 		xmlGregorianCalendar.setMonth(calendar.get(Calendar.MONTH) + 1);

@@ -9,14 +9,18 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import standins.StationRC30;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
  * RC30 stations as MeteoServer starts them: "up" on the stand-in station with
- * stubs/data/rc30.txt (no warning channel 303), "down" where nothing answers, offline after
- * "Seconds for offline" (1 s here).
+ * stubs/data/rc30.txt (no warning channel 303), "rain" and "fall" on stand-ins without a present
+ * weather channel (rain intensity 2.5 mm/h, fall type snow), "down" where nothing answers, offline
+ * after "Seconds for offline" (1 s here).
  */
 public class ControllerMeteoRC30Test {
 
@@ -29,9 +33,12 @@ public class ControllerMeteoRC30Test {
     public static void start() throws Exception {
         int port = TestServer.freePort();
         StationRC30.publish(port, TestServer.BASEDIR.resolve("stubs/data/rc30.txt"));
+        int rain = TestServer.freePort(), fall = TestServer.freePort();
+        StationRC30.publish(rain, Files.writeString(Path.of("rain.txt"), "meteo 38 2.5 2.5 2.5 100 0"));
+        StationRC30.publish(fall, Files.writeString(Path.of("fall.txt"), "meteo 317 2 2 2 100 0"));
         ObjectNode configuration = TestServer.configuration();
         configuration.put("Seconds for offline", 1);
-        TestServer.start(configuration, "[" + station("up", port) + "," + station("down", TestServer.freePort()) + "]");
+        TestServer.start(configuration, "[" + station("up", port) + "," + station("rain", rain) + "," + station("fall", fall) + "," + station("down", TestServer.freePort()) + "]");
     }
 
     @Test
@@ -50,6 +57,17 @@ public class ControllerMeteoRC30Test {
         assertEquals(3, status.getSensor(21).main);
         assertTrue(up.getAlarm("alarm_open_door") > 0);
         assertEquals(0, up.getAlarm("alarm_offline"));
+    }
+
+    @Test
+    public void derivesPresentWeatherAndItsAlarmsWithoutItsChannel() throws Exception {
+        Meteo rain = TestServer.device("rain"), fall = TestServer.device("fall");
+        TestServer.waitFor(() -> rain.getDeviceStatus().existSensor(1) != null && fall.getDeviceStatus().existSensor(1) != null);
+        assertEquals(4, rain.getDeviceStatus().getPresentWeather());
+        assertTrue(rain.getAlarm("alarm_weather_rain") > 0);
+        assertEquals(6, fall.getDeviceStatus().getPresentWeather());
+        assertTrue(fall.getAlarm("alarm_weather_snow") > 0);
+        assertEquals(0, fall.getAlarm("alarm_weather_rain"));
     }
 
     @Test
