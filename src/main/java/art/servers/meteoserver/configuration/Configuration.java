@@ -34,7 +34,7 @@ public class Configuration extends art.servers.configuration.Configuration {
     public ConfigurationMeteo getConfigurationMeteo(String identifier) {
         try {
             for (ConfigurationMeteo configurationMeteo : lmeteo) {
-                if (configurationMeteo.identifier.equalsIgnoreCase(identifier) == true) {
+                if (identifier.equalsIgnoreCase(configurationMeteo.identifier) == true) {
                     return configurationMeteo;
                 }
             }

@@ -63,9 +63,12 @@ public class ControllerGddkia extends Controller {
                 if (server == null) connect();
                 
                 sleep(1000);
+            } catch (InterruptedException e) {
+                interrupt();
             } catch (Exception e) { 
             }
         }
+        if (server != null) server.stop(0);
         
         Shared.println(Trace.getTraceInformation(Shared.getApplicationName(), name, Shared.getMessage("Finishing"), Shared.getMessage("Success")), true);        
     }
@@ -312,11 +315,11 @@ public class ControllerGddkia extends Controller {
 
         try {
             String message = exception.getMessage();
-            // The header length counts characters while the body is written in the default
-            // charset. The two agree only for single-byte text.
-            httpExchange.sendResponseHeaders(400, message.length());            
+            // The header length counts the bytes of the body, written in the default charset.
+            byte[] bytes = message.getBytes();
+            httpExchange.sendResponseHeaders(400, bytes.length);            
             os = httpExchange.getResponseBody();
-            os.write(message.getBytes());
+            os.write(bytes);
             os.close();                
 		} catch (Exception e) {           
 		} finally {            
@@ -337,9 +340,10 @@ public class ControllerGddkia extends Controller {
             exception.printStackTrace(new PrintWriter(sw));
 			String message = sw.toString();
             // A failure is answered with status 400 and the full stack trace as the body.
-            httpExchange.sendResponseHeaders(400, message.length());            
+            byte[] bytes = message.getBytes();
+            httpExchange.sendResponseHeaders(400, bytes.length);            
             os = httpExchange.getResponseBody();
-            os.write(message.getBytes());
+            os.write(bytes);
             os.close();                
 		} catch (Exception e) {           
 		} finally {            
