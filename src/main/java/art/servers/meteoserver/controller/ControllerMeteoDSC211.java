@@ -7,7 +7,6 @@ import art.library.model.devices.DeviceActionResult;
 import art.library.model.devices.meteo.Meteo;
 import art.library.model.devices.meteo.MeteoCommands;
 import art.library.model.devices.meteo.MeteoStatus;
-import art.library.model.devices.vms.banner.BannerCommands;
 import art.library.model.transactions.traces.Trace;
 import art.servers.ServerException;
 import art.servers.Shared;
@@ -27,7 +26,7 @@ public class ControllerMeteoDSC211 extends ControllerDevice {
 
 	public ControllerMeteoDSC211(Meteo meteo) {
 		super(meteo);
-		this.meteo = (Meteo) meteo;
+		this.meteo = meteo;
     name = Shared.getMessage("Controller DSC211") + " " + meteo.information.name;
 		protocol = new MeteoDSC211Protocol();
 	}
@@ -74,9 +73,6 @@ public class ControllerMeteoDSC211 extends ControllerDevice {
       MeteoCommands meteoCommands = (MeteoCommands) Serialization.deserialize(MeteoCommands.class, (String) parameters.getParameterValue("body-content"));
       //Send commands
       if (meteoCommands.reset == 1) {
-        //Create banner commands
-        BannerCommands command = new BannerCommands();
-        command.reset = meteoCommands.reset;
         result.add(reset(parameters, meteoCommands));
       } 
       //Return actions
@@ -96,7 +92,7 @@ public class ControllerMeteoDSC211 extends ControllerDevice {
     //Initialize sensors
     try {
         // Initialize the status of sensors
-        MeteoStatus meteoStatus = (MeteoStatus) meteoclone.getDeviceStatus();
+        MeteoStatus meteoStatus = meteoclone.getDeviceStatus();
     	// Keep previous sensor list
   		meteoStatus.lsensorPrevious.clear();
   		meteoStatus.lsensorPrevious.addAll(meteoStatus.lsensor);

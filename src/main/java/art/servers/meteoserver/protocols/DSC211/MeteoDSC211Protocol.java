@@ -60,9 +60,6 @@ public class MeteoDSC211Protocol {
 
 
 	public void OPEN(final Meteo meteo, Socket socket)throws Exception{
-		MeteoInformation information =  new MeteoInformation();
-		MeteoStatus status = meteo.getDeviceStatus();;
-
 		InputStream is = socket.getInputStream();
 		OutputStream os = socket.getOutputStream();
 
@@ -108,7 +105,6 @@ public class MeteoDSC211Protocol {
 
 	public static void VER(final Meteo meteo, Socket socket)throws Exception{
 		MeteoInformation information =  new MeteoInformation();
-		MeteoStatus status = meteo.getDeviceStatus();;
 
 		InputStream is = socket.getInputStream();
 		OutputStream os = socket.getOutputStream();
@@ -398,17 +394,12 @@ public class MeteoDSC211Protocol {
 	 * A failed connection throws its own error to the caller.
 	 */
 	private static Socket open(final Meteo meteo)throws Exception{
-		try{
-			MeteoInformation information =  meteo.getDeviceInformation();
-			Socket socket = new Socket(information.connectionDSC211.address,information.connectionDSC211.port);
-			// The timeout bounds each blocking read, so a silent device raises an exception
-			// instead of hanging.
-			socket.setSoTimeout(information.connectionDSC211.timeout);
-			return socket;
-		}
-		catch(Exception e){
-			throw e;
-		}
+		MeteoInformation information =  meteo.getDeviceInformation();
+		Socket socket = new Socket(information.connectionDSC211.address,information.connectionDSC211.port);
+		// The timeout bounds each blocking read, so a silent device raises an exception
+		// instead of hanging.
+		socket.setSoTimeout(information.connectionDSC211.timeout);
+		return socket;
 	}
 
 	private static void close(Socket socket){
