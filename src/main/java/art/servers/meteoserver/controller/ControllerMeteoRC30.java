@@ -40,9 +40,7 @@ public class ControllerMeteoRC30 extends ControllerDevice {
 	private MeteoPortTypeService meteoService = null;
 	private boolean connected = false;
 	private String name = null;
-	private long lastTsOffline = System.currentTimeMillis(); // We use it to wait
-																														// a long period of time to
-																														// activate offline alarm.
+	private long lastTsOffline = System.currentTimeMillis(); // We use it to wait a long period of time to activate offline alarm.
 	private Measurement visibilityMeasurement = null;
 
 	/**
@@ -59,7 +57,6 @@ public class ControllerMeteoRC30 extends ControllerDevice {
 	 * Run thread
 	 */
 	public void run() {
-		Trace.getTraceInformation(name, name, name, name);
 		Shared.println(Trace.getTraceInformation(Shared.getApplicationName(), name, Shared.getMessage("Starting"), Shared.getMessage("Success")), true);
 		while (isInterrupted() == false && exit == false) {
 			long startTimestamp = System.currentTimeMillis();
@@ -117,7 +114,6 @@ public class ControllerMeteoRC30 extends ControllerDevice {
 			String message = Shared.getMessage("Connected");
 			Shared.println(name, message);
 		} catch (Exception exception) {
-			String message = Shared.getMessage("Meteo offline.1");
 			Shared.println(name, exception);
 			connected = false;
 		}
@@ -137,7 +133,6 @@ public class ControllerMeteoRC30 extends ControllerDevice {
 			context.put("com.sun.xml.ws.connect.timeout", connectionTimeOutInMs);
 		} catch (Exception exception) {
 			exception.printStackTrace();
-			String message = Shared.getMessage("Meteo set timeout error");
 			Shared.println(name, exception);
 		}
 	}
@@ -240,14 +235,14 @@ public class ControllerMeteoRC30 extends ControllerDevice {
 							try {
 								MeteoStatusSensor meteoStatusSensor = getMeteoStatusSensor(meteoclone, measurement);
 								if (meteoStatusSensor != null) {
-									MeteoStatusSensor sensor2 = meteoStatus.existSensor(meteoStatusSensor.type);
-									if (sensor2 == null) {
+									MeteoStatusSensor existingSensor = meteoStatus.existSensor(meteoStatusSensor.type);
+									if (existingSensor == null) {
 										meteoStatus.lsensor.add(meteoStatusSensor);
 									} else {
 										// If it is not correct then overwrite it
 										// with a correct one
-										if (meteoStatusSensor.errorCode == 0 && sensor2.errorCode != 0) {
-											meteoStatus.lsensor.remove(sensor2);
+										if (meteoStatusSensor.errorCode == 0 && existingSensor.errorCode != 0) {
+											meteoStatus.lsensor.remove(existingSensor);
 											meteoStatus.lsensor.add(meteoStatusSensor);
 										}
 									}
@@ -291,7 +286,6 @@ public class ControllerMeteoRC30 extends ControllerDevice {
 			return;
 		} catch (Exception exception) {
 			exception.printStackTrace();
-			String message = Shared.getMessage("Meteo offline");
 			Shared.println(name, exception);
 			connected = false;
 			if (activateOfflineAlarm()) {
