@@ -32,7 +32,7 @@ public class ControllerMeteoDGTERU extends ControllerDevice {
 
   public ControllerMeteoDGTERU(Meteo meteo) {
     super(meteo);
-    this.device = (Meteo) meteo;
+    this.device = meteo;
     name = Shared.getMessage("Controller meteo") + " " + meteo.information.name;
   }
 
@@ -58,7 +58,7 @@ public class ControllerMeteoDGTERU extends ControllerDevice {
         e.printStackTrace();
       }
       //Timeout
-      long stopTimestamp = startTimestamp + (((Meteo) device).getDeviceInformation().polling*1000);
+      long stopTimestamp = startTimestamp + (device.getDeviceInformation().polling*1000);
       // Sleeps in 50 ms steps so that setting exit ends the wait within about 50 ms. The deadline
       // counts from the start of the cycle, so with polling 10 and a 3 s update the wait is about
       // 7 s.

@@ -767,7 +767,7 @@ public class MeteoDGTProtocolAnalyser {
 	private MeteoStatus createMeteoStatus(Meteo device) throws Exception {
 		try {
 			MeteoStatus meteoStatus = new MeteoStatus();
-			meteoStatus.period = (device.getDeviceInformation()).period;
+			meteoStatus.period = device.getDeviceInformation().period;
 			meteoStatus.setMeasurementTimestamp(Device.getDate(TimeUtils.thisperiod(device.getDeviceInformation().period)));
 			return meteoStatus;
 		} catch (Exception e) {
