@@ -45,8 +45,8 @@ public class MeteoServer extends Server {
             // The Gddkia controller is created only when a Gddkia section is configured. User and
             // password are stored encrypted and are decrypted in place before the controller reads
             // them.
-            if (((Configuration)Shared.configuration).gddkia != null) {
-                ConfigurationGddkia configurationGddkia = ((Configuration)Shared.configuration).gddkia;
+            if (configuration.gddkia != null) {
+                ConfigurationGddkia configurationGddkia = configuration.gddkia;
                 if (configurationGddkia.user != null) {
                     configurationGddkia.user = Licence.decrypt(configurationGddkia.user);
                 }

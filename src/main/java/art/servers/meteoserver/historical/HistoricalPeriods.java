@@ -8,7 +8,6 @@ import art.library.model.devices.meteo.MeteoStatus;
 import art.library.model.devices.meteo.status.MeteoStatusAggregation;
 import art.library.model.devices.meteo.status.MeteoStatusAggregationSensor;
 import art.library.model.devices.meteo.status.MeteoStatusSensor;
-import art.library.persistence.Persistence;
 import art.servers.ServerException;
 import art.servers.Shared;
 
@@ -112,11 +111,11 @@ public class HistoricalPeriods {
 			String command = "SELECT value FROM DEVICES WHERE identifier = '" + safeIdentifier + "' AND type = '" + Meteo.class.getName() + "' " +
 				"AND  timestamp >= " + timestampStart + " AND timestamp < " + timestampEnd + " ORDER BY timestamp ASC";
 
-			String message = "From " + art.library.model.devices.Device.getDate(timestamp1) + " to " + art.library.model.devices.Device.getDate(timestamp2); 
+			String message = "From " + Device.getDate(timestamp1) + " to " + Device.getDate(timestamp2); 
 			Shared.println("Historical", message);
 			Shared.println("Historical", command);
 
-			result = ((Persistence) Shared.controllerDatabase.getHistoricalPersistance().get(0)).executeQuery(command);
+			result = Shared.controllerDatabase.getHistoricalPersistance().get(0).executeQuery(command);
 			while (result.next()) {
 				String value = result.getString(1);
 				if (meteo == null) {
@@ -160,8 +159,7 @@ public class HistoricalPeriods {
 
 			if (register != null) register.aggregation();
 
-			MeteoStatusAggregation meteoStatusAggregation = null;
-			meteoStatusAggregation = new MeteoStatusAggregation(); 
+			MeteoStatusAggregation meteoStatusAggregation = new MeteoStatusAggregation(); 
 
 			meteoStatusAggregation.device = identifier;
 			meteoStatusAggregation.name = name;
@@ -209,7 +207,7 @@ public class HistoricalPeriods {
 		long timestamp = timestamp1;
 		for (int i = 0 ; i < numberOfPeriods ; i++) {
 			lMeteoStatus[i] = new MeteoStatus();
-			lMeteoStatus[i].setMeasurementTimestampMillis(art.library.model.devices.Device.getDate(timestamp));
+			lMeteoStatus[i].setMeasurementTimestampMillis(Device.getDate(timestamp));
 			lMeteoStatus[i].status = 0;
 			lMeteoStatus[i].period = aggregationPeriod;
 			timestamp += aggregationPeriod * 1000;
