@@ -88,20 +88,20 @@ public class ControllerGddkia extends Controller {
             
             // A backlog of 0 uses the system default.
             server = HttpServer.create(new InetSocketAddress(configuration.port), 0);
-            HttpContext context = server.createContext("/wp-content/meteodescription.php", new meteodescription());
+            HttpContext descriptionContext = server.createContext("/wp-content/meteodescription.php", new meteodescription());
             // Both contexts share the same credentials check, and it is skipped entirely when user
             // is null.
             if (configuration.user != null) {
-                context.setAuthenticator(new BasicAuthenticator(configuration.user) {
+                descriptionContext.setAuthenticator(new BasicAuthenticator(configuration.user) {
                     @Override
                     public boolean checkCredentials(String user, String pwd) {
                         return user.equals(configuration.user) && pwd.equals(configuration.password);
                     }
                 });                 
             }
-            HttpContext context1 = server.createContext("/wp-content/meteomeasurements.php", new meteomeasurements());
+            HttpContext measurementsContext = server.createContext("/wp-content/meteomeasurements.php", new meteomeasurements());
             if (configuration.user != null) {
-                context1.setAuthenticator(new BasicAuthenticator(configuration.user) {
+                measurementsContext.setAuthenticator(new BasicAuthenticator(configuration.user) {
                     @Override
                     public boolean checkCredentials(String user, String pwd) {
                         return user.equals(configuration.user) && pwd.equals(configuration.password);
